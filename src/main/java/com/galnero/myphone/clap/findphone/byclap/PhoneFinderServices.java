@@ -306,7 +306,7 @@ public class PhoneFinderServices extends MyForegroundServices {
                     pattern = new long[]{0, 100, 100, 100, 300, 100, 400};
                     break;
 
-                case "tictock":
+                case "ticktock":
                     pattern = new long[]{0, 200, 100, 200,};
                     break;
                 default:

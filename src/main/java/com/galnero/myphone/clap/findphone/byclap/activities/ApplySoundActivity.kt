@@ -254,7 +254,7 @@ class ApplySoundActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,object :
                 LoadListener {
                 override fun onAdLoaded() {
-                    AdsManagerClass.setIsfirstClickAd(false)
+                    AdsManagerClass.isfirstClickAd = false
 
                     if (!fromSaved)
                         MyPreferences.addRingtoneValue(fileName)

@@ -65,7 +65,7 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.e("SettingsActivity ", "onCreate : 78 ", )
-        if (MyPreferences.lightThemeValue) {
+        if (MyPreferences.getLightThemeValue()) {
             Log.e("SettingsActivity ", "onCreate : 80 ", )
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
@@ -104,7 +104,7 @@ class SettingsActivity : AppCompatActivity() {
         themeToggleMain = findViewById(R.id.themeToggleMain)
         // The listener is attached after isChecked is restored, so opening the screen does not
         // mark the theme as changed.
-        themeToggleMain!!.isChecked = MyPreferences.lightThemeValue
+        themeToggleMain!!.isChecked = MyPreferences.getLightThemeValue()
         themeToggleMain!!.setOnCheckedChangeListener { buttonView, isChecked ->
             PrefrencesDatabase.isthemechanged = true
             MyPreferences.addLightThemeValue(isChecked)
@@ -131,7 +131,7 @@ class SettingsActivity : AppCompatActivity() {
 
 
         //flash mode
-        val mode = MyPreferences.flashMode
+        val mode = MyPreferences.getFlashMode()
         // Initial state is set before any change listeners are attached, so restoring saved values
         // here writes nothing back to preferences. Any mode other than "sos" or "disco" shows as
         // default.
@@ -149,7 +149,7 @@ class SettingsActivity : AppCompatActivity() {
             switchDiscoFlash.isChecked = false
         }
 
-        val clapMode = MyPreferences.modeValue
+        val clapMode = MyPreferences.getModeValue()
         // A clap mode other than "single" or "double" leaves both toggles in their layout state.
         if (clapMode == "single") {
             singleClapMode.isChecked = true
@@ -160,7 +160,7 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         //default modes
-        val vibrate = MyPreferences.vibrationMode
+        val vibrate = MyPreferences.getVibrationMode()
         // An unknown or missing vibration mode falls back to showing the default toggle as
         // checked.
         when (vibrate) {
@@ -198,9 +198,9 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         //toggle values
-        flashOnOff.isChecked = MyPreferences.flashValue
-        vibrationOnOff.isChecked = MyPreferences.vibrationValue
-        switchSmartMode.isChecked = MyPreferences.savingValue
+        flashOnOff.isChecked = MyPreferences.getFlashValue()
+        vibrationOnOff.isChecked = MyPreferences.getVibrationValue()
+        switchSmartMode.isChecked = MyPreferences.getSavingValue()
 
 
         //flash vibration linear Layout listeners

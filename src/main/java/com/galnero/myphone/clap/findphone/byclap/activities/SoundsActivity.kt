@@ -86,8 +86,8 @@ class SoundsActivity : AppCompatActivity() {
         imherell = findViewById(R.id.imherell)
 
 
-        // One Intent is reused by every sound row; each click overwrites the "name" extra before
-        // starting, so the last row tapped decides which sound ApplySoundActivity receives.
+        // One Intent is reused by every sound row; each click overwrites the "fileName" extra
+        // before starting, so the last row tapped decides which sound ApplySoundActivity receives.
         val i = Intent(this,ApplySoundActivity::class.java)
 
 
@@ -105,7 +105,7 @@ class SoundsActivity : AppCompatActivity() {
                 object : LoadListener {
                     override fun onAdLoaded() {
                         // The microphone row opens CustomSoundActivity instead of the shared
-                        // Intent, so it carries no "name" extra.
+                        // Intent, so it carries no "fileName" extra.
                         startActivity(
                             Intent(
                                 this@SoundsActivity,
@@ -130,12 +130,12 @@ class SoundsActivity : AppCompatActivity() {
                     override fun onAdLoaded() {
                         // The extra is set inside the callback, not when the click happens, so the
                         // value is the one in place when the ad finishes or fails.
-                        i.putExtra("name","cat")
+                        i.putExtra("fileName","cat")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","cat")
+                        i.putExtra("fileName","cat")
                         startActivity(i)
                     }
                 })
@@ -144,12 +144,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","dog")
+                        i.putExtra("fileName","dog")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","dog")
+                        i.putExtra("fileName","dog")
                         startActivity(i)
                     }
                 })
@@ -160,12 +160,12 @@ class SoundsActivity : AppCompatActivity() {
                     override fun onAdLoaded() {
                         // The key "stayhere" differs from the view name bachill;
                         // ApplySoundActivity matches on this string, not on the view id.
-                        i.putExtra("name","stayhere")
+                        i.putExtra("fileName","stayhere")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","stayhere")
+                        i.putExtra("fileName","stayhere")
                         startActivity(i)
                     }
                 })
@@ -176,12 +176,12 @@ class SoundsActivity : AppCompatActivity() {
                     override fun onAdLoaded() {
                         // The row id seetill maps to the key "whistle"; keep the string in step
                         // with whatever ApplySoundActivity expects.
-                        i.putExtra("name","whistle")
+                        i.putExtra("fileName","whistle")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","whistle")
+                        i.putExtra("fileName","whistle")
                         startActivity(i)
                     }
                 })
@@ -190,12 +190,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","hello")
+                        i.putExtra("fileName","hello")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","hello")
+                        i.putExtra("fileName","hello")
                         startActivity(i)
                     }
                 })
@@ -204,12 +204,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","car")
+                        i.putExtra("fileName","car")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","car")
+                        i.putExtra("fileName","car")
                         startActivity(i)
                     }
                 })
@@ -218,12 +218,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","doorbell")
+                        i.putExtra("fileName","doorbell")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","doorbell")
+                        i.putExtra("fileName","doorbell")
                         startActivity(i)
                     }
                 })
@@ -234,12 +234,12 @@ class SoundsActivity : AppCompatActivity() {
                     override fun onAdLoaded() {
                         // The row id bachall maps to the key "party"; the string, not the view
                         // name, selects the sound.
-                        i.putExtra("name","party")
+                        i.putExtra("fileName","party")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","party")
+                        i.putExtra("fileName","party")
                         startActivity(i)
                     }
                 })
@@ -248,12 +248,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","police")
+                        i.putExtra("fileName","police")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","police")
+                        i.putExtra("fileName","police")
                         startActivity(i)
                     }
                 })
@@ -262,12 +262,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","cavalry")
+                        i.putExtra("fileName","cavalry")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","cavalry")
+                        i.putExtra("fileName","cavalry")
                         startActivity(i)
                     }
                 })
@@ -276,12 +276,12 @@ class SoundsActivity : AppCompatActivity() {
             AdsManagerClass.getInstance().loadAndShowAdmobInterstitial(this,
                 object : LoadListener {
                     override fun onAdLoaded() {
-                        i.putExtra("name","imhere")
+                        i.putExtra("fileName","imhere")
                         startActivity(i)
                     }
 
                     override fun onAdFailed() {
-                        i.putExtra("name","imhere")
+                        i.putExtra("fileName","imhere")
                         startActivity(i)
                     }
                 })

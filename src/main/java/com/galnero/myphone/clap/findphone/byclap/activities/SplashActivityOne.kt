@@ -159,7 +159,7 @@ class SplashActivityOne : AppCompatActivity() {
     private fun showAdGoNext() {
         // Both callbacks lead to the same navigation, so the next screen opens whether or not the
         // interstitial loaded.
-        AdsManagerClass.instance.showInterstitialForLoadSplashDirectMethod(
+        AdsManagerClass.getInstance().showInterstitialForLoadSplashDirectMethod(
             this@SplashActivityOne,
             getString(R.string.inter_adId_splash),
             object : LoadListener {

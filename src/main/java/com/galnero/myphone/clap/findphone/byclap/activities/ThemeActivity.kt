@@ -90,7 +90,7 @@ class ThemeActivity : AppCompatActivity() {
             FirebaseEvents.postEvents(this,"Theme_Light_Applied")
             // The changed flag is raised on every tap, even when the chosen theme was already
             // active.
-            PrefrencesDatabase.setIsthemechanged(true)
+            PrefrencesDatabase.isthemechanged = true
             // Light and default write the same preference value, so choosing light also marks
             // default as applied.
             MyPreferences.addLightThemeValue(true)
@@ -103,7 +103,7 @@ class ThemeActivity : AppCompatActivity() {
 
         darkll.setOnClickListener {
             FirebaseEvents.postEvents(this,"Theme_Dark_Applied")
-            PrefrencesDatabase.setIsthemechanged(true)
+            PrefrencesDatabase.isthemechanged = true
             MyPreferences.addLightThemeValue(false)
             themeToggleLight.isChecked = false
             themeToggleDark.isChecked = true
@@ -120,7 +120,7 @@ class ThemeActivity : AppCompatActivity() {
                 Toast.makeText(this, "Default theme already applied!", Toast.LENGTH_SHORT).show()
             }else{
                 FirebaseEvents.postEvents(this,"Theme_Default_Applied")
-                PrefrencesDatabase.setIsthemechanged(true)
+                PrefrencesDatabase.isthemechanged = true
                 MyPreferences.addLightThemeValue(true)
                 themeToggleLight.isChecked = true
                 themeToggleDark.isChecked = false

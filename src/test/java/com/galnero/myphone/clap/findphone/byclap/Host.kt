@@ -1,0 +1,50 @@
+package com.galnero.myphone.clap.findphone.byclap
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** The host's part that a phone does and Robolectric does not: the manifest's providers, media info. */
+object Host {
+    fun start() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+    }
+
+    /** Launches the activity an intent names (the manifest's LAUNCHER when null) and idles the main looper. */
+    fun <T : Activity> launch(intent: Intent? = null): ActivityController<T> {
+        val app = RuntimeEnvironment.getApplication()
+        val start = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(start.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, start).setup()
+        idle()
+        return controller
+    }
+
+    fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+
+    /** The next activity the app started, or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The texts of the visible TextViews (buttons too) of an activity's screen. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

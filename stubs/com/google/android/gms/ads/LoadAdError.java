@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: the error a failed ad load reports.
+// A plain stand-in, since that SDK is not served here.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
