@@ -23,5 +23,6 @@ class AppStart {
             val next = Host.nextStarted() ?: break
             controller = Host.launch(next)
         }
+        Host.close()
     }
 }

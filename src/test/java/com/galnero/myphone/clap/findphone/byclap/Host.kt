@@ -5,9 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -16,6 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The host's part that a phone does and Robolectric does not: the manifest's providers, media info. */
 object Host {
+    private val screens = mutableListOf<ActivityController<*>>()
+
     fun start() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -29,8 +37,29 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(start.component!!.className) as Class<T>
         val controller = Robolectric.buildActivity(type, start).setup()
+        screens += controller
         idle()
         return controller
+    }
+
+    /** Closes every screen launched, as leaving the app does, and ends the process's lifecycle with it. */
+    fun close() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        idle()
+        freshProcess()
+    }
+
+    /** Robolectric keeps ProcessLifecycleOwner across tests in one JVM; a phone starts each process afresh. */
+    private fun freshProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("mRegistry", LifecycleRegistry(owner))
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
     }
 
     fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
@@ -47,4 +76,14 @@ object Host {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Base of the app's tests: each starts from the host's start and closes its screens after. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun startHost() = Host.start()
+
+    @After
+    fun closeScreens() = Host.close()
 }
