@@ -30,20 +30,7 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            Context context = FirebaseInitProvider.getAppContext();
-            if (context == null) {
-                // The manifest's FirebaseInitProvider does not run where providers are not created
-                // (Robolectric creates none by itself); then the context is the current process's
-                // Application, which the framework's hidden ActivityThread.currentApplication()
-                // returns.
-                try {
-                    context = (Context) Class.forName("android.app.ActivityThread")
-                            .getMethod("currentApplication").invoke(null);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("No application context for Remote Config", e);
-                }
-            }
-            instance = new FirebaseRemoteConfig(context);
+            instance = new FirebaseRemoteConfig(FirebaseInitProvider.getAppContext());
         }
         return instance;
     }
