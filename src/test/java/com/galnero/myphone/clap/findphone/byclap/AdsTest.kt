@@ -1,6 +1,5 @@
 package com.galnero.myphone.clap.findphone.byclap
 
-import android.app.Activity
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Intent
@@ -39,10 +38,9 @@ class AdsTest : AppTest() {
         AdsManagerClass.getInstance().counter = 0
     }
 
-    /** Drops its notification-permission request; the flag spares the test JVM when the host's close
-     *  destroys Dashboard, which otherwise calls exitProcess. */
+    /** Drops its notification-permission request. */
     private fun dashboard() = Host.launch<DashboardActivity>(Intent(app, DashboardActivity::class.java))
-        .also { Host.nextStarted(); PrefrencesDatabase.isthemechanged = true }
+        .also { Host.nextStarted() }
 
     private fun sounds(fromMain: Boolean) =
         Host.launch<PreferredSoundsActivity>(Intent(app, PreferredSoundsActivity::class.java).putExtra("fromMain", fromMain)).get()

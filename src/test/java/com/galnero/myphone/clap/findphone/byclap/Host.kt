@@ -42,9 +42,14 @@ object Host {
         return controller
     }
 
-    /** Closes every screen launched, as leaving the app does, and ends the process's lifecycle with it. */
+    /** Closes the screens launched and leaves the next test a fresh process lifecycle. */
     fun close() {
-        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        screens.forEach {
+            // A destroyed DashboardActivity ends the process (exitProcess) unless a theme change is
+            // under way; the end of a test is no exit from the app.
+            PrefrencesDatabase.isthemechanged = true
+            runCatching { it.pause().stop().destroy() }
+        }
         screens.clear()
         idle()
         freshProcess()

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.galnero.myphone.clap.findphone.byclap.activities.*
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -33,10 +32,6 @@ abstract class ScreensBase : AppTest() {
 
     @Before
     fun resetStatics() { PrefrencesDatabase.isthemechanged = false }
-
-    // DashboardActivity ends the process when destroyed unless the flag spares it; closing a test is no app exit.
-    @After
-    fun spareDashboard() { PrefrencesDatabase.isthemechanged = true }
 
     /** Clicks a view of a screen (or a dialog's view) as a user would, then lets the main looper run. */
     fun View.tap() { performClick(); Host.idle() }

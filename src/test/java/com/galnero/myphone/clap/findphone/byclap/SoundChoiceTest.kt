@@ -21,7 +21,6 @@ import com.marcinmoskala.arcseekbar.ArcSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -46,12 +45,7 @@ class SoundChoiceTest : AppTest() {
         AdsManagerClass.isfirstClickAd = true
         constvalues.isSoundPlaying = false
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
-        PrefrencesDatabase.isthemechanged = false
     }
-
-    /** A destroyed DashboardActivity ends the process (exitProcess); the host's close is no app exit. */
-    @After
-    fun spareDashboard() { PrefrencesDatabase.isthemechanged = true }
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
