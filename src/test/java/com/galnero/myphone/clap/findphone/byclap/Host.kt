@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,15 @@ object Host {
     }
 
     fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+
+    /** Clicks a screen's view as a user would, then lets the main looper run. */
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The next screen the app started, checked to be of the given class. */
+    fun next(type: Class<*>): Intent = nextStarted()!!.also { assertEquals(type.name, it.component!!.className) }
 
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

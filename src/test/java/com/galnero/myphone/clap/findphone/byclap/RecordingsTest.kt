@@ -1,7 +1,6 @@
 package com.galnero.myphone.clap.findphone.byclap
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.media.MediaFormat
 import android.view.View
@@ -37,13 +36,6 @@ class RecordingsTest : AppTest() {
         cache.listFiles()!!.forEach { it.deleteRecursively() }
     }
 
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        Host.idle()
-    }
-
-    private fun next(type: Class<*>): Intent = Host.nextStarted()!!.also { assertEquals(type.name, it.component!!.className) }
-
     /** The phone's part: a recording's length as the device's media extractor reads it (Robolectric's recorder writes nothing). */
     private fun lasts(file: File, micros: Long) = ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.absolutePath),
         MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1).apply { setLong(MediaFormat.KEY_DURATION, micros) }, ByteArray(0))
@@ -53,7 +45,7 @@ class RecordingsTest : AppTest() {
     private fun record(): CustomSoundActivity {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Host.launch<CustomSoundActivity>(Intent(app, CustomSoundActivity::class.java)).get()
-        click(screen, R.id.mic3d)
+        Host.click(screen, R.id.mic3d)
         return screen
     }
 
@@ -63,11 +55,11 @@ class RecordingsTest : AppTest() {
         val screen = list()
         assertTrue(Host.texts(screen).containsAll(listOf("Recording_1.mp3", "2:05")))
         screen.findViewById<RecyclerView>(R.id.soundsRv).getChildAt(0).performClick()
-        val open = next(ApplySoundActivity::class.java)
+        val open = Host.next(ApplySoundActivity::class.java)
         assertTrue(open.getBooleanExtra("fromSaved", false))
         assertEquals("Recording_1.mp3", open.getStringExtra("fileName"))
-        click(screen, R.id.addSoundBtn)
-        next(CustomSoundActivity::class.java)
+        Host.click(screen, R.id.addSoundBtn)
+        Host.next(CustomSoundActivity::class.java)
     }
 
     @Test
@@ -87,25 +79,25 @@ class RecordingsTest : AppTest() {
         assertEquals("00:02", screen.findViewById<TextView>(R.id.timerTv).text)
         val take = cache.listFiles()!!.single()
         assertTrue(take.name.endsWith(".mp3"))
-        click(screen, R.id.saveBtn)
+        Host.click(screen, R.id.saveBtn)
         lasts(take, 3_000_000)
-        val list = Host.launch<AvailableCustomSoundsActivity>(next(AvailableCustomSoundsActivity::class.java)).get()
+        val list = Host.launch<AvailableCustomSoundsActivity>(Host.next(AvailableCustomSoundsActivity::class.java)).get()
         assertTrue(Host.texts(list).containsAll(listOf(take.name, "0:03")))
         list.findViewById<RecyclerView>(R.id.soundsRv).getChildAt(0).performClick()
-        val apply = Host.launch<ApplySoundActivity>(next(ApplySoundActivity::class.java)).get()
-        click(apply, R.id.applyBtn)
+        val apply = Host.launch<ApplySoundActivity>(Host.next(ApplySoundActivity::class.java)).get()
+        Host.click(apply, R.id.applyBtn)
         assertEquals(take.absolutePath, MyPreferences.getRingtoneValue())
     }
 
     @Test
     fun cancelDiscardsTheTakeAndApplyOpensApplySoundForIt() {
         val screen = record()
-        click(screen, R.id.cancelBtn)
+        Host.click(screen, R.id.cancelBtn)
         assertEquals(0, cache.listFiles()!!.size)
         assertEquals("00:00", screen.findViewById<TextView>(R.id.timerTv).text)
-        click(screen, R.id.mic3d)
-        click(screen, R.id.applyBtn)
-        val open = next(ApplySoundActivity::class.java)
+        Host.click(screen, R.id.mic3d)
+        Host.click(screen, R.id.applyBtn)
+        val open = Host.next(ApplySoundActivity::class.java)
         assertTrue(open.getBooleanExtra("fromSaved", false))
         assertEquals(cache.listFiles()!!.single().name, open.getStringExtra("fileName"))
     }
@@ -113,7 +105,7 @@ class RecordingsTest : AppTest() {
     @Test
     fun withoutMicrophonePermissionTheDialogAsksForIt() {
         val screen = Host.launch<CustomSoundActivity>(Intent(app, CustomSoundActivity::class.java)).get()
-        click(screen, R.id.mic3d)
+        Host.click(screen, R.id.mic3d)
         assertEquals(0, cache.listFiles()!!.size)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvAllow).performClick()

@@ -41,7 +41,7 @@ abstract class ScreensBase : AppTest() {
     fun Activity.frame() { Host.idle(); window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); Host.idle() }
 
     /** The next screen the app started, checked to be of the given class. */
-    fun next(type: KClass<*>): Intent = Host.nextStarted()!!.also { assertEquals(type.java.name, it.component!!.className) }
+    fun next(type: KClass<*>): Intent = Host.next(type.java)
     fun <T : Activity> follow(type: KClass<T>): T = Host.launch<T>(next(type)).get()
     fun <T : Activity> open(type: KClass<T>): T = Host.launch<T>(Intent(app, type.java)).get()
 }

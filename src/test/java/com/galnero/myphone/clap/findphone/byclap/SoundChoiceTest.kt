@@ -1,10 +1,8 @@
 package com.galnero.myphone.clap.findphone.byclap
 
-import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -47,13 +45,6 @@ class SoundChoiceTest : AppTest() {
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
     }
 
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        Host.idle()
-    }
-
-    private fun next(type: Class<*>): Intent = Host.nextStarted()!!.also { assertEquals(type.name, it.component!!.className) }
-
     private fun resId(drawable: android.graphics.drawable.Drawable) = shadowOf(drawable).createdFromResId
 
     private fun apply(name: String) = Host.launch<ApplySoundActivity>(
@@ -63,44 +54,44 @@ class SoundChoiceTest : AppTest() {
     fun onboardingTapHighlightsAndPreviewsThenNextSavesAndOpensPermissions() {
         val screen = Host.launch<PreferredSoundsActivity>(
             Intent(app, PreferredSoundsActivity::class.java).putExtra("fromMain", false)).get()
-        click(screen, R.id.dogll)
+        Host.click(screen, R.id.dogll)
         assertEquals(R.drawable.squarerect_selected, resId(screen.findViewById<ImageView>(R.id.dogIv).background))
         assertEquals(R.drawable.squarerect, resId(screen.findViewById<ImageView>(R.id.catIv).background))
         assertTrue(players.single().isPlaying)
         assertEquals("Next", screen.findViewById<TextView>(R.id.skipBtn).text)
-        click(screen, R.id.skipBtn)
+        Host.click(screen, R.id.skipBtn)
         assertEquals("dog", MyPreferences.getRingtoneValue())
-        assertFalse(next(PermissionsActivity::class.java).getBooleanExtra("customSelected", true))
+        assertFalse(Host.next(PermissionsActivity::class.java).getBooleanExtra("customSelected", true))
     }
 
     @Test
     fun mainModeTapOpensApplySoundWithItsTitleAndPicture() {
         val dashboard = Host.launch<DashboardActivity>(Intent(app, DashboardActivity::class.java)).get()
-        click(dashboard, R.id.soundsll)
-        val sounds = Host.launch<PreferredSoundsActivity>(next(PreferredSoundsActivity::class.java)).get()
-        click(sounds, R.id.policell)
-        val screen = Host.launch<ApplySoundActivity>(next(ApplySoundActivity::class.java)).get()
+        Host.click(dashboard, R.id.soundsll)
+        val sounds = Host.launch<PreferredSoundsActivity>(Host.next(PreferredSoundsActivity::class.java)).get()
+        Host.click(sounds, R.id.policell)
+        val screen = Host.launch<ApplySoundActivity>(Host.next(ApplySoundActivity::class.java)).get()
         assertEquals("Police Horn", screen.findViewById<TextView>(R.id.toolbarTv).text)
         assertEquals(R.drawable.police, resId(screen.findViewById<ImageView>(R.id.mainImg).drawable))
-        click(sounds, R.id.micLl)
-        next(AvailableCustomSoundsActivity::class.java)
+        Host.click(sounds, R.id.micLl)
+        Host.next(AvailableCustomSoundsActivity::class.java)
     }
 
     @Test
     fun applySoundPreviewsSetsDurationAndVolumeThenAppliesAndDashboardShowsIt() {
         val screen = apply("dog")
         val play = screen.findViewById<TextView>(R.id.startBtn)
-        click(screen, R.id.startBtn)
+        Host.click(screen, R.id.startBtn)
         assertEquals("Pause", play.text)
         assertTrue(players.single().isPlaying && players.single().isLooping && constvalues.isSoundPlaying)
-        click(screen, R.id.startBtn)
+        Host.click(screen, R.id.startBtn)
         assertEquals("Play", play.text)
         assertFalse(constvalues.isSoundPlaying)
 
-        click(screen, R.id.sec10)
+        Host.click(screen, R.id.sec10)
         assertEquals(10000L, MyPreferences.getDurationValue())
         assertFalse(screen.findViewById<ToggleButton>(R.id.sec5).isChecked)
-        click(screen, R.id.startBtn)
+        Host.click(screen, R.id.startBtn)
         Host.idle(10)
         assertEquals("Play", play.text)
         assertFalse(players.last().isPlaying)
@@ -108,19 +99,19 @@ class SoundChoiceTest : AppTest() {
         val audio = app.getSystemService(AudioManager::class.java)
         screen.findViewById<ArcSeekBar>(R.id.seekbarVolume).progress = 4
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
-        click(screen, R.id.soundplus)
+        Host.click(screen, R.id.soundplus)
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
-        click(screen, R.id.soundminus)
+        Host.click(screen, R.id.soundminus)
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
 
-        click(screen, R.id.applyBtn)
+        Host.click(screen, R.id.applyBtn)
         assertEquals("dog", MyPreferences.getRingtoneValue())
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         Host.idle(3)
         assertEquals(R.drawable.dog, resId(dialog.findViewById<ImageView>(R.id.appliedSoundIv).drawable))
         assertTrue(!dialog.isShowing && screen.isFinishing)
-        val dashboard = Host.launch<DashboardActivity>(next(DashboardActivity::class.java)).get()
+        val dashboard = Host.launch<DashboardActivity>(Host.next(DashboardActivity::class.java)).get()
         assertEquals("Selected sound: Dog", dashboard.findViewById<TextView>(R.id.selectedSound).text)
         assertEquals(R.drawable.dog, resId(dashboard.findViewById<ImageView>(R.id.selectedImg).drawable))
     }
@@ -131,14 +122,14 @@ class SoundChoiceTest : AppTest() {
         mapOf(R.id.catLl to "cat", R.id.dogll to "dog", R.id.bachill to "stayhere", R.id.seetill to "whistle",
             R.id.helloll to "hello", R.id.carll to "car", R.id.doorbellll to "doorbell", R.id.bachall to "party",
             R.id.policell to "police", R.id.cavalryll to "cavalry", R.id.imherell to "imhere").forEach { (row, name) ->
-            click(screen, row)
-            assertEquals(name, next(ApplySoundActivity::class.java).getStringExtra("fileName"))
+            Host.click(screen, row)
+            assertEquals(name, Host.next(ApplySoundActivity::class.java).getStringExtra("fileName"))
         }
-        click(screen, R.id.dogll)
-        val apply = Host.launch<ApplySoundActivity>(next(ApplySoundActivity::class.java)).get()
+        Host.click(screen, R.id.dogll)
+        val apply = Host.launch<ApplySoundActivity>(Host.next(ApplySoundActivity::class.java)).get()
         assertEquals("Dog Woof", apply.findViewById<TextView>(R.id.toolbarTv).text)
-        click(screen, R.id.micLl)
-        next(CustomSoundActivity::class.java)
+        Host.click(screen, R.id.micLl)
+        Host.next(CustomSoundActivity::class.java)
     }
 
     @Test
@@ -159,19 +150,19 @@ class SoundChoiceTest : AppTest() {
             Robolectric.buildService(PhoneFinderServices::class.java).get().playRingtone()
             return shadowOf(players.last()).sourceUri.toString()
         }
-        click(apply("cavalry"), R.id.applyBtn)
+        Host.click(apply("cavalry"), R.id.applyBtn)
         assertEquals("cavalry", MyPreferences.getRingtoneValue())
         assertEquals("android.resource://${app.packageName}/raw/cavalry", served())
 
         val saved = Host.launch<ApplySoundActivity>(Intent(app, ApplySoundActivity::class.java)
             .putExtra("fileName", "Recording_1.mp3").putExtra("fromSaved", true)).get()
         assertEquals("Custom Sound", saved.findViewById<TextView>(R.id.toolbarTv).text)
-        click(saved, R.id.applyBtn)
+        Host.click(saved, R.id.applyBtn)
         val path = app.externalCacheDir!!.absolutePath + "/Recording_1.mp3"
         assertEquals(path, MyPreferences.getRingtoneValue())
         assertEquals("file://$path", served())
         Host.idle(3)
-        val dashboard = Host.launch<DashboardActivity>(next(DashboardActivity::class.java)).get()
+        val dashboard = Host.launch<DashboardActivity>(Host.next(DashboardActivity::class.java)).get()
         assertEquals("Selected sound: Custom", dashboard.findViewById<TextView>(R.id.selectedSound).text)
     }
 }
