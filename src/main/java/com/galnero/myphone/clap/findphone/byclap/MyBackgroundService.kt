@@ -30,8 +30,9 @@ class MyBackgroundService : Service() {
     }
 
     private fun startListening() {
-        // Each round creates a new recognizer and overwrites this field, so onDestroy reaches only
-        // the latest one.
+        // Each round creates a new recognizer in this field, after destroying the previous one, so
+        // onDestroy reaches the only one left.
+        if (::speechRecognizer.isInitialized) speechRecognizer.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -44,14 +45,16 @@ class MyBackgroundService : Service() {
             override fun onBufferReceived(buffer: ByteArray?) {}
             override fun onEndOfSpeech() {}
             override fun onError(error: Int) {
-                startListening() // Restart listening on error
+                // Restart listening when nothing was heard; other errors (no permission, busy
+                // recognizer) would come back at once, round after round.
+                if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) startListening()
             }
 
             override fun onResults(results: Bundle?) {
                 // Matching is a case-insensitive substring test, so "oh hello there" triggers the
-                // first phrase. For each candidate, the first phrase wins over the second. Several
-                // matching candidates in one result speak more than once.
-                results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.forEach { text ->
+                // first phrase. The first matching candidate answers, once per result; within it,
+                // the first phrase wins over the second.
+                results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull { it.contains(codeWord, ignoreCase = true) || it.contains(codeWord2, ignoreCase = true) }?.let { text ->
                     if (text.contains(codeWord, ignoreCase = true)) {
                         triggerFunctionInApp()
                     } else if (text.contains(codeWord2, ignoreCase = true)) {
@@ -70,6 +73,7 @@ class MyBackgroundService : Service() {
 
     private fun triggerFunctionInApp() {
         // speaks a greeting when the first code word is detected
+        tts?.shutdown()
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts!!.setLanguage(Locale.US)
@@ -85,6 +89,7 @@ class MyBackgroundService : Service() {
 
     private fun triggerFunctionInApp2() {
        // answers when the other code word is detected
+        tts?.shutdown()
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts!!.setLanguage(Locale.US)

@@ -232,6 +232,7 @@ public class PhoneFinderServices extends MyForegroundServices {
                             if (ringtone != null) {
                                 try {
                                     if (ringtone.isPlaying()||ringtone.isLooping()){
+                                        tuneEnable = true;
                                         return;
                                     }
                                 }catch (Exception e){
@@ -429,7 +430,7 @@ public class PhoneFinderServices extends MyForegroundServices {
                 ringtone.release();
             }
         } catch (Exception e) {
-            Log.d("Stop Ringtone", e.getMessage());
+            Log.d("Stop Ringtone", e.toString());
         }
     }
 

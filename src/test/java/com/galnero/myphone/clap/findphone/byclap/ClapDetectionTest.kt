@@ -21,6 +21,7 @@ import com.galnero.myphone.clap.findphone.byclap.utils.constvalues
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -116,7 +118,8 @@ class ClapDetectionTest : AppTest() {
 
     @Test
     fun doubleModeRingsOnlyOnASecondClapWithinTwoSeconds() {
-        val mic = detect(sound(clap = 1.0), sound(clap = 1.0), sound(clap = 1.0))
+        MyPreferences.addDurationValue(5000L)
+        val mic = detect(*Array(5) { sound(clap = 1.0) })
         assertFalse(rang()) // one clap alone
         Host.idle(3)
         mic.next()
@@ -124,6 +127,14 @@ class ClapDetectionTest : AppTest() {
         Host.idle(1)
         mic.next()
         assertTrue(rang()) // 1 s after the second
+        val first = lastService!!.ringtone()
+        shadowOf(first).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE // a phone's throws once released
+        Host.idle(6) // the sound has played its 5 s
+        mic.next()
+        Host.idle(1)
+        mic.next()
+        assertNotSame(first, lastService!!.ringtone()) // the next pair rings again
+        assertTrue(lastService!!.ringtone().isPlaying)
     }
 
     @Test
