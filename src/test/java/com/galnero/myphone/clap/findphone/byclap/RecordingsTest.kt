@@ -52,8 +52,9 @@ class RecordingsTest : AppTest() {
     @Test
     fun listShowsRecordingsWithLengthAndOpensTheTappedOneAndTheRecorder() {
         lasts(File(cache, "Recording_1.mp3").apply { createNewFile() }, 125_000_000)
+        File(cache, "Recording_2.mp3").createNewFile() // cut short: no track to read
         val screen = list()
-        assertTrue(Host.texts(screen).containsAll(listOf("Recording_1.mp3", "2:05")))
+        assertTrue(Host.texts(screen).containsAll(listOf("Recording_1.mp3", "2:05", "Recording_2.mp3", "0:00")))
         screen.findViewById<RecyclerView>(R.id.soundsRv).getChildAt(0).performClick()
         val open = Host.next(ApplySoundActivity::class.java)
         assertTrue(open.getBooleanExtra("fromSaved", false))

@@ -5,6 +5,7 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -96,9 +97,11 @@ class ScreensTest : ScreensBase() {
             return Host.launch<Activity>(intent).get()
         }
         // Opened from the dashboard or settings (no extras), and on the periodic prompt: saving returns to the dashboard.
+        // Saved with no row tapped, the stored language stays.
+        MyPreferences.addLangValue("fr", app)
         languages().tap(R.id.saveBtn)
         next(DashboardActivity::class)
-        assertEquals("en", MyPreferences.getLAngValue(app))
+        assertEquals("fr", MyPreferences.getLAngValue(app))
         languages("fromMain" to false, "gotoMain" to true).tap(R.id.saveBtn)
         next(DashboardActivity::class)
         // Back during onboarding closes the screen and opens nothing.
@@ -142,7 +145,10 @@ class ScreensTest : ScreensBase() {
     @Test
     fun dashboardShowsSoundTogglesSmartModeAndOpensScreens() {
         MyPreferences.addRingtoneValue("dog")
-        val dash = open(DashboardActivity::class)
+        val screen = Host.launch<DashboardActivity>(Intent(app, DashboardActivity::class.java))
+        // A rotation recreates the screen, and the app keeps running.
+        screen.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        val dash = screen.get()
         assertEquals("Selected sound: Dog", dash.text(R.id.selectedSound))
         assertEquals(R.drawable.dog, shadowOf(dash.findViewById<ImageView>(R.id.selectedImg).drawable).createdFromResId)
         dash.tap(R.id.smartToggleMain)

@@ -3,6 +3,7 @@ package com.galnero.myphone.clap.findphone.byclap
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /** Jobs 5, 11 and 14: choosing a bundled sound, previewing and applying it. */
 class SoundChoiceTest : AppTest() {
@@ -79,7 +82,12 @@ class SoundChoiceTest : AppTest() {
 
     @Test
     fun applySoundPreviewsSetsDurationAndVolumeThenAppliesAndDashboardShowsIt() {
-        val screen = apply("dog")
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        val controller = Host.launch<ApplySoundActivity>(
+            Intent(app, ApplySoundActivity::class.java).putExtra("fileName", "dog").putExtra("fromSaved", false))
+        val screen = controller.get()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC)) // opening keeps the volume
         val play = screen.findViewById<TextView>(R.id.startBtn)
         Host.click(screen, R.id.startBtn)
         assertEquals("Pause", play.text)
@@ -92,11 +100,25 @@ class SoundChoiceTest : AppTest() {
         assertEquals(10000L, MyPreferences.getDurationValue())
         assertFalse(screen.findViewById<ToggleButton>(R.id.sec5).isChecked)
         Host.click(screen, R.id.startBtn)
-        Host.idle(10)
+        Host.idle(6)
+        Host.click(screen, R.id.startBtn)
+        Host.click(screen, R.id.startBtn)
+        Host.idle(6)
+        assertTrue(players.last().isPlaying) // the first preview's end leaves this one playing
+        Host.idle(4)
         assertEquals("Play", play.text)
         assertFalse(players.last().isPlaying)
+        // A preview stopped by a new length or by leaving the screen no longer holds off claps.
+        Host.click(screen, R.id.startBtn)
+        shadowOf(players.last()).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE // a phone's throws once released
+        Host.click(screen, R.id.sec15)
+        Host.idle(10)
+        assertFalse(constvalues.isSoundPlaying)
+        Host.click(screen, R.id.startBtn)
+        controller.pause()
+        assertFalse(constvalues.isSoundPlaying)
+        controller.resume()
 
-        val audio = app.getSystemService(AudioManager::class.java)
         screen.findViewById<ArcSeekBar>(R.id.seekbarVolume).progress = 4
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         Host.click(screen, R.id.soundplus)
@@ -161,6 +183,11 @@ class SoundChoiceTest : AppTest() {
         val path = app.externalCacheDir!!.absolutePath + "/Recording_1.mp3"
         assertEquals(path, MyPreferences.getRingtoneValue())
         assertEquals("file://$path", served())
+        // Once its file is gone (it can't be opened), play plays nothing.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("file://$path")), IOException("gone"))
+        Host.click(saved, R.id.startBtn)
+        assertEquals("Play", saved.findViewById<TextView>(R.id.startBtn).text)
+        assertFalse(constvalues.isSoundPlaying)
         Host.idle(3)
         val dashboard = Host.launch<DashboardActivity>(Host.next(DashboardActivity::class.java)).get()
         assertEquals("Selected sound: Custom", dashboard.findViewById<TextView>(R.id.selectedSound).text)

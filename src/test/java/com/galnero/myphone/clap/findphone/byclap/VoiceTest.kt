@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,14 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
 class VoiceTest : AppTest() {
+    /** An error that would come back at once (no microphone permission) starts no new round. */
+    private fun failsWithoutPermission() {
+        val heard = recognizer()
+        shadowOf(heard).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        Host.idle()
+        assertSame(heard, recognizer())
+    }
+
     /** The phone's speech engine has US English. */
     @Before
     fun usEnglish() = ShadowTextToSpeech.addLanguageAvailability(Locale.US)
@@ -28,8 +37,9 @@ class VoiceTest : AppTest() {
     private fun recognizer() = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
 
     /**
-     * The recognizer hears [text] (null: an error, e.g. no match); checks that a new round listens,
-     * and gives what the app then speaks once its new speech engine is up, or null when it made none.
+     * The recognizer hears [text] (null: an error, e.g. no match); checks that a new round listens
+     * with the old recognizer destroyed, and gives what the app then speaks once its new speech
+     * engine is up (the old one shut down), or null when it made none.
      */
     private fun hear(text: String?): String? {
         val heard = recognizer()
@@ -40,9 +50,11 @@ class VoiceTest : AppTest() {
         })
         Host.idle()
         assertNotSame(heard, recognizer())
+        assertTrue(shadowOf(heard).isDestroyed)
         assertNotNull(shadowOf(recognizer()).lastRecognizerIntent)
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         if (tts === engine) return null
+        if (engine != null) assertTrue(shadowOf(engine).isShutdown)
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         return shadowOf(tts).lastSpokenText
     }
@@ -50,7 +62,8 @@ class VoiceTest : AppTest() {
     @Test
     fun askListensAndAnswersCodeWords() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Host.launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
+        val screen = Host.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val activity = screen.get()
         assertNull(recognizer())
         activity.findViewById<Button>(R.id.btnAsk).performClick()
         Host.idle()
@@ -59,6 +72,11 @@ class VoiceTest : AppTest() {
         assertEquals("I don't know, look outside.", hear("how's the weather"))
         assertNull(hear("good morning"))
         assertNull(hear(null))
+        failsWithoutPermission()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(recognizer()).isDestroyed)
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test
@@ -66,10 +84,11 @@ class VoiceTest : AppTest() {
         val service = Robolectric.buildService(MyBackgroundService::class.java).create()
         Host.idle()
         assertNotNull(shadowOf(recognizer()).lastRecognizerIntent)
-        assertEquals("hi, how can I help you?", hear("hello"))
         assertEquals("I don't know, look outside.", hear("How is the weather today"))
+        assertEquals("hi, how can I help you?", hear("hello"))
         assertNull(hear("what time is it"))
         assertNull(hear(null))
+        failsWithoutPermission()
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         service.destroy()
         assertTrue(shadowOf(recognizer()).isDestroyed)

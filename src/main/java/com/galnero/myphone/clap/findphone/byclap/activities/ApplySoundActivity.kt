@@ -60,6 +60,8 @@ class ApplySoundActivity : AppCompatActivity() {
     private lateinit var mediaPlayer: MediaPlayer
     private lateinit var dialog: Dialog
     private var soundValue = 0
+    /** Runs the stop at the end of the chosen duration; one preview's stop at a time. */
+    private val stopHandler = Handler(Looper.getMainLooper())
     /**
      * Playback length in milliseconds. The default of 15000 is overwritten in onCreate by the
      * stored duration.
@@ -310,7 +312,7 @@ class ApplySoundActivity : AppCompatActivity() {
         }
 
         //set OnProgress
-        listener.invoke(0)
+        listener.invoke(curVolume)
         seekbarVol.onProgressChangedListener = listener
 
         //volume up
@@ -524,12 +526,15 @@ class ApplySoundActivity : AppCompatActivity() {
 
     /**
      * The value argument is ignored when fromSaved is true, and audioFileUri is ignored otherwise.
-     * MediaPlayer.create returns null when the source cannot be opened; assigning that to the
-     * non-null property throws, and nothing here catches it.
+     * MediaPlayer.create returns null when a saved file cannot be opened; then nothing plays and
+     * the play button stays as it was.
      */
     private fun startPlaying(value: Int, audioFileUri: Uri?, fromSaved: Boolean) {
         if (fromSaved)
-            mediaPlayer = MediaPlayer.create(this, audioFileUri)
+            mediaPlayer = MediaPlayer.create(this, audioFileUri) ?: run {
+                constvalues.isSoundPlaying = false
+                return
+            }
         else
             mediaPlayer = MediaPlayer.create(this, value)
         mediaPlayer.start()
@@ -537,13 +542,15 @@ class ApplySoundActivity : AppCompatActivity() {
         // duration. For example, a 3 s clip with a 15000 ms duration plays five times.
         mediaPlayer.isLooping = true
 
-        // Stop playback once the selected duration has elapsed
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Stop playback once the selected duration has elapsed; an earlier preview's stop is
+        // dropped so that it cannot end this one.
+        stopHandler.removeCallbacksAndMessages(null)
+        stopHandler.postDelayed({
             try {
+                constvalues.isSoundPlaying = false
                 mediaPlayer.stop()
                 mediaPlayer.release()
                 playBtn.text = getString(R.string.play)
-                constvalues.isSoundPlaying = false
             } catch (e: Exception) {
 
             }
@@ -634,6 +641,7 @@ class ApplySoundActivity : AppCompatActivity() {
             // Leaving the screen stops the preview. The player is released only if it is still
             // playing, and onDestroy repeats the same check.
             if (mediaPlayer.isPlaying) {
+                constvalues.isSoundPlaying = false
                 mediaPlayer.stop()
                 mediaPlayer.release()
                 playBtn.text = getString(R.string.play)
@@ -644,6 +652,7 @@ class ApplySoundActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        nativeAd?.destroy()
         try {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()

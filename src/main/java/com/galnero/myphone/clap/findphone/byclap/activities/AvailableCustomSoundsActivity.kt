@@ -89,18 +89,23 @@ class AvailableCustomSoundsActivity : AppCompatActivity() {
         return recordings
     }
     /**
-     * Reads the duration of track 0; a file with no tracks or no duration key throws here, and the
-     * extractor is released only on success.
+     * Reads the duration of track 0; a file that can't be read, or has no tracks or no duration
+     * key, counts as 0. The extractor is released either way.
      */
     private fun getRecordingLength(file: File): Long {
         val extractor = MediaExtractor()
-        extractor.setDataSource(file.absolutePath)
-        extractor.selectTrack(0)
-        val format = extractor.getTrackFormat(0)
-        val duration = format.getLong(MediaFormat.KEY_DURATION)
-        extractor.release()
-        // microseconds to milliseconds
-        return duration / 1000
+        try {
+            extractor.setDataSource(file.absolutePath)
+            extractor.selectTrack(0)
+            val format = extractor.getTrackFormat(0)
+            val duration = format.getLong(MediaFormat.KEY_DURATION)
+            // microseconds to milliseconds
+            return duration / 1000
+        } catch (e: Exception) {
+            return 0
+        } finally {
+            extractor.release()
+        }
     }
 
 }

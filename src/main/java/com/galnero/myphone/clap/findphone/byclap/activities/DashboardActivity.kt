@@ -681,11 +681,11 @@ class DashboardActivity : AppCompatActivity() {
         super.onDestroy()
 
         Log.e("lifecycleActt", "onDestroy: Dashboard")
-        // Unless the isthemechanged flag is set, destroying this screen ends the whole process, so
-        // any rotation or configuration change that recreates this activity without setting the
-        // flag will kill the app. Code that recreates this screen on purpose must set the flag
-        // first.
-        if (PrefrencesDatabase.isthemechanged) {
+        nativeAd?.destroy()
+        // Unless the isthemechanged flag is set or a configuration change (such as a rotation) is
+        // recreating this screen, destroying it ends the whole process. Code that recreates this
+        // screen on purpose must set the flag first.
+        if (PrefrencesDatabase.isthemechanged || isChangingConfigurations) {
             // The flag is cleared here so that only the next destroy is spared; a later destroy
             // ends the process again.
             PrefrencesDatabase.isthemechanged = false

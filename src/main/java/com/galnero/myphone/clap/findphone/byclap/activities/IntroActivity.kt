@@ -128,4 +128,8 @@ class IntroActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
 }

@@ -105,8 +105,9 @@ class LanguagesActivity : AppCompatActivity() {
         }
 
 
-        // Any stored code not listed here, including none, highlights English; lang itself stays
-        // "en" until a row is tapped.
+        // Any stored code not listed here highlights English; lang starts as the stored code (none
+        // gives "en"), so saving without tapping a row keeps it.
+        lang = MyPreferences.getLAngValue(this)
         when (MyPreferences.getLAngValue(this)){
             "en" -> initialBg(binding.eng)
             "es" -> initialBg(binding.esp)
@@ -123,8 +124,7 @@ class LanguagesActivity : AppCompatActivity() {
     }
 
     /**
-     * Starts as "en" and is not loaded from preferences, so saving without tapping a row stores
-     * "en" even if another language was highlighted.
+     * Loaded from preferences in onCreate, then set by the tapped row.
      */
     private var lang = "en"
 
@@ -185,6 +185,11 @@ class LanguagesActivity : AppCompatActivity() {
             finish()
             finishAffinity()
         }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
 

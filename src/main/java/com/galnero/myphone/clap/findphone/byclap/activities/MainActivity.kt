@@ -39,10 +39,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
     /**
-     * Each call creates a new SpeechRecognizer and assigns it to the same field, so earlier
-     * instances are no longer referenced here.
+     * Each call creates a new SpeechRecognizer and assigns it to the same field, after destroying
+     * the earlier one.
      */
     private fun startListening() {
+        if (::speechRecognizer.isInitialized) speechRecognizer.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -55,17 +56,17 @@ class MainActivity : AppCompatActivity() {
             override fun onRmsChanged(rmsdB: Float) {}
             override fun onBufferReceived(buffer: ByteArray?) {}
             override fun onEndOfSpeech() {}
-            // Every error, including no match or timeout, starts a fresh recognition cycle.
+            // No match or timeout starts a fresh recognition cycle; other errors (no permission,
+            // busy recognizer) would come back at once, so listening waits for the next tap.
             override fun onError(error: Int) {
-                // Restart listening on any error to keep it continuous
-                startListening()
+                // Restart listening when nothing was heard to keep it continuous
+                if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) startListening()
             }
             override fun onResults(results: Bundle?) {
                 val matches = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-                // Each match is checked separately, so several alternatives containing the code
-                // word can trigger the reply more than once; codeWord wins over codeWord2 within
-                // one match.
-                matches?.forEach { spokenText ->
+                // The first alternative containing a code word triggers the reply, once per
+                // result; codeWord wins over codeWord2 within one match.
+                matches?.firstOrNull { it.contains(codeWord, ignoreCase = true) || it.contains(codeWord2, ignoreCase = true) }?.let { spokenText ->
                     if (spokenText.contains(codeWord, ignoreCase = true)) {
                         triggerFunctionInApp()
                     }else if (spokenText.contains(codeWord2, ignoreCase = true)) {
@@ -84,7 +85,8 @@ class MainActivity : AppCompatActivity() {
     }
     private fun triggerFunctionInApp() {
         // A new TextToSpeech is built per trigger; speech starts only once its init callback
-        // reports SUCCESS and US English is usable.
+        // reports SUCCESS and US English is usable. The previous one is shut down first.
+        tts?.shutdown()
         tts = TextToSpeech(this@MainActivity, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts!!.setLanguage(Locale.US)
@@ -98,6 +100,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun triggerFunctionInApp2() {
+        tts?.shutdown()
         tts = TextToSpeech(this@MainActivity, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts!!.setLanguage(Locale.US)
@@ -116,6 +119,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::speechRecognizer.isInitialized) speechRecognizer.destroy()
+        tts?.shutdown()
     }
 
     /**

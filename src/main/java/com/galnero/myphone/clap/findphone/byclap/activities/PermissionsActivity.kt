@@ -195,4 +195,9 @@ class PermissionsActivity : AppCompatActivity() {
         updateToggles()
 
     }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
 }

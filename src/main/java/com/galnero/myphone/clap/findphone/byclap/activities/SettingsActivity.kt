@@ -391,6 +391,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("lifecycleActt", "onDestroy: Settings:")
+        nativeAd?.destroy()
     }
 
     /**

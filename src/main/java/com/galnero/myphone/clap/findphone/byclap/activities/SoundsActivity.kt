@@ -287,4 +287,9 @@ class SoundsActivity : AppCompatActivity() {
                 })
         }
     }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
 }

@@ -12,6 +12,7 @@ import com.galnero.myphone.clap.findphone.byclap.ads.AdsConfig
 import com.galnero.myphone.clap.findphone.byclap.ads.AdsManagerClass
 import com.galnero.myphone.clap.findphone.byclap.ads.LoadListener
 import com.galnero.myphone.clap.findphone.byclap.utils.FirebaseEvents
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
@@ -47,7 +48,7 @@ class SplashActivityOne : AppCompatActivity() {
         // AdsConfig always receives a value: fetched values when activation succeeds, otherwise
         // the cached or remote_config_defaults values. Add a new key to all three.
         fetchAndActivate.addOnCompleteListener(
-            this
+            TaskExecutors.MAIN_THREAD
         ) { task ->
             if (task.isSuccessful) {
                 AdsConfig.onboarding_ad_native =
@@ -115,7 +116,7 @@ class SplashActivityOne : AppCompatActivity() {
                     " onComplete  else: firstclick_main " + AdsConfig.firstclick_main
                 )
             }
-        }.addOnFailureListener(this) {
+        }.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
             AdsConfig.onboarding_ad_native =
                 firebaseRemoteConfig.getBoolean("onboarding_ad_native")
             AdsConfig.choosefav_ad_CBanner =
@@ -146,8 +147,8 @@ class SplashActivityOne : AppCompatActivity() {
             Log.e("SplashActivityConfig ", " onFailed if: firstclick_main " + AdsConfig.firstclick_main)
         }
         // Consent is requested right away, without waiting for the remote config task, so
-        // navigation can begin before the AdsConfig values below are assigned; those listeners are
-        // tied to this activity and are dropped once it stops.
+        // navigation can begin before the AdsConfig values above are assigned; those listeners are
+        // not tied to this activity, so they still run after it has finished.
         getConsentStatus()
     }
 

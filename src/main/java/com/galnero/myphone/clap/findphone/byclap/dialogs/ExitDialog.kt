@@ -90,5 +90,10 @@ class ExitDialog : DialogFragment() {
         return binding.getRoot()
     }
 
+    override fun onDestroy() {
+        nativeAdExit?.destroy()
+        super.onDestroy()
+    }
+
 
 }
