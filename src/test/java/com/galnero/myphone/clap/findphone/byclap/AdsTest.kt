@@ -1,16 +1,20 @@
 package com.galnero.myphone.clap.findphone.byclap
 
 import android.app.ActivityManager
+import android.app.Dialog
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import com.galnero.myphone.clap.findphone.byclap.activities.ApplySoundActivity
 import com.galnero.myphone.clap.findphone.byclap.activities.DashboardActivity
+import com.galnero.myphone.clap.findphone.byclap.activities.HowToActivity
 import com.galnero.myphone.clap.findphone.byclap.activities.PermissionsActivity
 import com.galnero.myphone.clap.findphone.byclap.activities.SplashActivity
 import com.galnero.myphone.clap.findphone.byclap.ads.AdsConfig
 import com.galnero.myphone.clap.findphone.byclap.ads.AdsManagerClass
+import com.galnero.myphone.clap.findphone.byclap.ads.AppOpenManagerLoadandShowMethod
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,6 +123,22 @@ class AdsTest : AppTest() {
         assertNotSame(before, dialog)
         assertTrue(dialog.isShowing)
         Host.idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun appOpenAdLoadedAfterThePreviousScreenClosedShowsOnTheCurrentOneOrClosesItsDialog() {
+        val manager = ApplicationClass::class.java.getDeclaredField("appOpenManager")
+            .apply { isAccessible = true }.get(null) as AppOpenManagerLoadandShowMethod
+        val previous = Host.launch<HowToActivity>(Intent(app, HowToActivity::class.java)).pause()
+        val current = Host.launch<HowToActivity>(Intent(app, HowToActivity::class.java)).get()
+        previous.stop().destroy()
+        manager.appOpenAd = object : AppOpenAd() {}
+        val dialog = Dialog(current).apply { show() }
+        manager.showAd(dialog) // shown on the current screen
+        // While an interstitial is up the ad waits, and its loading dialog closes.
+        (app as ApplicationClass).isCurrentlyDisplayingInterstitial = true
+        manager.showAd(dialog)
         assertFalse(dialog.isShowing)
     }
 }

@@ -103,12 +103,16 @@ class AppOpenManagerLoadandShowMethod(private val context: Context, private val 
         // The callback is attached before `show`, so every outcome (shown, failed, dismissed)
         // closes the loading dialog.
         appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
-        // The flag is written by the `onPause` thread; while it is true the loaded ad is kept but
-        // not shown.
+        // The flag is written by the `onPause` thread; while it is true, or offline, the loaded ad
+        // is kept but not shown, and the loading dialog is closed.
         if (!appClass.isCurrentlyDisplayingInterstitial) {
             if (ApplicationClass.onlineConnection(context)) {
                 appOpenAd!!.show(currentActivity!!)
+            } else {
+                loadingDialog.dismiss()
             }
+        } else {
+            loadingDialog.dismiss()
         }
     }
 
@@ -141,12 +145,12 @@ class AppOpenManagerLoadandShowMethod(private val context: Context, private val 
     }
 
     /**
-     * Both references are dropped, so a later `!!` on them throws until another activity starts.
+     * A reference to the destroyed activity is dropped; one to another activity stays.
      */
     override fun onActivityDestroyed(activity: Activity) {
         Log.e("lifecycleAct", "onActivityDestroyed: AppOpen: " + activity.localClassName)
-        currentActivity = null
-        lastActivity = null
+        if (currentActivity === activity) currentActivity = null
+        if (lastActivity === activity) lastActivity = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
