@@ -22,12 +22,19 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
 class VoiceTest : AppTest() {
-    /** An error that would come back at once (no microphone permission) starts no new round. */
-    private fun failsWithoutPermission() {
+    /**
+     * An error that would come back at once (no microphone permission) starts no new round; then
+     * [close] releases the recognizer and the last speech engine.
+     */
+    private fun failsWithoutPermissionAndReleasesOn(close: () -> Unit) {
         val heard = recognizer()
         shadowOf(heard).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
         Host.idle()
         assertSame(heard, recognizer())
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        close()
+        assertTrue(shadowOf(heard).isDestroyed)
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     /** The phone's speech engine has US English. */
@@ -72,11 +79,7 @@ class VoiceTest : AppTest() {
         assertEquals("I don't know, look outside.", hear("how's the weather"))
         assertNull(hear("good morning"))
         assertNull(hear(null))
-        failsWithoutPermission()
-        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        screen.pause().stop().destroy()
-        assertTrue(shadowOf(recognizer()).isDestroyed)
-        assertTrue(shadowOf(tts).isShutdown)
+        failsWithoutPermissionAndReleasesOn { screen.pause().stop().destroy() }
     }
 
     @Test
@@ -88,10 +91,6 @@ class VoiceTest : AppTest() {
         assertEquals("hi, how can I help you?", hear("hello"))
         assertNull(hear("what time is it"))
         assertNull(hear(null))
-        failsWithoutPermission()
-        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        service.destroy()
-        assertTrue(shadowOf(recognizer()).isDestroyed)
-        assertTrue(shadowOf(tts).isShutdown)
+        failsWithoutPermissionAndReleasesOn { service.destroy() }
     }
 }

@@ -108,7 +108,7 @@ class LanguagesActivity : AppCompatActivity() {
         // Any stored code not listed here highlights English; lang starts as the stored code (none
         // gives "en"), so saving without tapping a row keeps it.
         lang = MyPreferences.getLAngValue(this)
-        when (MyPreferences.getLAngValue(this)){
+        when (lang){
             "en" -> initialBg(binding.eng)
             "es" -> initialBg(binding.esp)
             "hi" -> initialBg(binding.hindi)
