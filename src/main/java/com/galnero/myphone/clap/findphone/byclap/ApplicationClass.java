@@ -39,25 +39,25 @@ public class ApplicationClass extends Application {
         return context;
     }
 
-    @Override // android.content.ContextWrapper
+    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         Log.e("lifecycleActt", "onCreate: Application:");
         // Reads the theme before context is assigned and before any activity is created, so the
         // night mode is already set when the first activity inflates.
-        SharedPreferences themePref = getSharedPreferences(MyPreferences.THEME_PREF, 0);
-        Boolean isLightTheme = true;
+        SharedPreferences themePref = getSharedPreferences(MyPreferences.THEME_PREF, Context.MODE_PRIVATE);
+        boolean isLightTheme = true;
         // With no stored value the app starts in day mode, matching the default in
         // MyPreferences.getLightThemeValue.
         if (themePref.contains(MyPreferences.THEME_VALUE)) {
-            isLightTheme = Boolean.valueOf(themePref.getBoolean(MyPreferences.THEME_VALUE, true));
+            isLightTheme = themePref.getBoolean(MyPreferences.THEME_VALUE, true);
         }
-        if (isLightTheme.booleanValue()) {
+        if (isLightTheme) {
             setDayMode();
         } else {
             setNightMode();
@@ -66,7 +66,7 @@ public class ApplicationClass extends Application {
         context = this;
         getNotification();
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
@@ -74,27 +74,26 @@ public class ApplicationClass extends Application {
     }
 
     /**
-     * A value of 2 forces night mode for every activity in the process, whatever the system
-     * setting is.
+     * Forces night mode for every activity in the process, whatever the system setting is.
      */
     public static void setNightMode() {
-        AppCompatDelegate.setDefaultNightMode(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**
-     * A value of 1 forces day mode for every activity in the process.
+     * Forces day mode for every activity in the process.
      */
     public static void setDayMode() {
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     private void getNotification() {
         // Notification channels exist only from API 26. Below that, notifications need no channel.
-        if (Build.VERSION.SDK_INT >= 26) {
-            // The id and the visible name are the same string. Importance 4 is high.
-            NotificationChannel channel1 = new NotificationChannel("notification 1stChannel", CHANNEL_ID_1, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The id and the visible name are the same string.
+            NotificationChannel channel1 = new NotificationChannel(CHANNEL_ID_1, CHANNEL_ID_1, NotificationManager.IMPORTANCE_HIGH);
             channel1.setDescription("Notification 1st Channel");
-            NotificationChannel channel2 = new NotificationChannel("notification 2ndChannel", CHANNEL_ID_2, 4);
+            NotificationChannel channel2 = new NotificationChannel(CHANNEL_ID_2, CHANNEL_ID_2, NotificationManager.IMPORTANCE_HIGH);
             channel2.setDescription("Notification 2nd Channel");
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             // Creating a channel that already exists does not duplicate it, so this is safe to
@@ -113,27 +112,27 @@ public class ApplicationClass extends Application {
     }
 
     /**
-     * Returns true only when the active network uses cellular (0), Wi-Fi (1) or Ethernet (3). Any
+     * Returns true only when the active network uses cellular, Wi-Fi or Ethernet. Any
      * other transport, no connectivity service, or any exception gives false.
      */
     public static boolean onlineConnection(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 // From API 29 the check uses NetworkCapabilities. Older versions fall back to
                 // NetworkInfo.isConnected.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // When there is no active network, the capabilities are null and the method
                     // returns false.
                     NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (capabilities != null) {
-                        if (capabilities.hasTransport(0)) {
+                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             return true;
                         }
-                        if (capabilities.hasTransport(1)) {
+                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             return true;
                         }
-                        if (capabilities.hasTransport(3)) {
+                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                             return true;
                         }
                     }
@@ -150,7 +149,7 @@ public class ApplicationClass extends Application {
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         return false;
     }
