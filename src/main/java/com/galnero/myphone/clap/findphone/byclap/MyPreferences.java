@@ -45,7 +45,7 @@ public class MyPreferences {
     public static void addRingtoneValue(String value) {
         // Uses the static application context, so this must only run after
         // ApplicationClass.onCreate.
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(RINGTONE_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(RINGTONE_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(RINGTONE_VALUE, value);
         editor.apply();
@@ -56,7 +56,7 @@ public class MyPreferences {
      * a string.
      */
     public static String getRingtoneValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(RINGTONE_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(RINGTONE_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(RINGTONE_VALUE)) {
             return sharedPref.getString(RINGTONE_VALUE, "cat");
         }
@@ -68,7 +68,7 @@ public class MyPreferences {
      * code is kept.
      */
     public static void addLanguageValue(boolean flag) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(PREF_DEFAULT, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(PREF_DEFAULT, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(SHOW_LANGUAGES, flag);
         editor.apply();
@@ -78,7 +78,7 @@ public class MyPreferences {
      * Defaults to false when the flag has never been written.
      */
     public static boolean getLanguageValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(PREF_DEFAULT, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(PREF_DEFAULT, Context.MODE_PRIVATE);
         if (sharedPref.contains(SHOW_LANGUAGES)) {
             return sharedPref.getBoolean(SHOW_LANGUAGES, false);
         }
@@ -89,14 +89,14 @@ public class MyPreferences {
      * The file is named by IS_ACTIVE, and the key inside it is IS_RUNNING.
      */
     public static void addCheckValue(boolean check) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(IS_ACTIVE, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(IS_ACTIVE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(IS_RUNNING, check);
         editor.apply();
     }
 
     public static boolean getCheckValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(IS_ACTIVE, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(IS_ACTIVE, Context.MODE_PRIVATE);
         if (sharedPref.contains(IS_RUNNING)) {
             return sharedPref.getBoolean(IS_RUNNING, false);
         }
@@ -104,7 +104,7 @@ public class MyPreferences {
     }
 
     public static void addVibrationValue(boolean vibration) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(VIBRATION_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(VIBRATION_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(VIBRATION_VALUE, vibration);
         editor.apply();
@@ -114,7 +114,7 @@ public class MyPreferences {
      * Vibration is on by default.
      */
     public static boolean getVibrationValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(VIBRATION_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(VIBRATION_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(VIBRATION_VALUE)) {
             return sharedPref.getBoolean(VIBRATION_VALUE, true);
         }
@@ -122,7 +122,7 @@ public class MyPreferences {
     }
 
     public static void addModeValue(String clap) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(CLAP_MODE, clap);
         editor.apply();
@@ -132,7 +132,7 @@ public class MyPreferences {
      * Defaults to "double" when no clap mode is stored.
      */
     public static String getModeValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(CLAP_MODE)) {
             return sharedPref.getString(CLAP_MODE, "double");
         }
@@ -143,9 +143,9 @@ public class MyPreferences {
      * Unboxes the argument, so passing a null duration throws.
      */
     public static void addDurationValue(Long duration) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putLong(DURATION, duration.longValue());
+        editor.putLong(DURATION, duration);
         editor.apply();
     }
 
@@ -153,15 +153,15 @@ public class MyPreferences {
      * Defaults to 5000, and the same value is used whether the key is missing or unreadable.
      */
     public static Long getDurationValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(DURATION)) {
-            return Long.valueOf(sharedPref.getLong(DURATION, 5000L));
+            return sharedPref.getLong(DURATION, 5000L);
         }
         return 5000L;
     }
 
     public static void addFlashMode(String flash_mode) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(FLASH_MODE, flash_mode);
         editor.apply();
@@ -171,7 +171,7 @@ public class MyPreferences {
      * Defaults to "default" when no flash mode is stored.
      */
     public static String getFlashMode() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(FLASH_MODE)) {
             return sharedPref.getString(FLASH_MODE, "default");
         }
@@ -179,7 +179,7 @@ public class MyPreferences {
     }
 
     public static void addVibrationMode(String vibration_mode) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(VIBRATION_MODE, vibration_mode);
         editor.apply();
@@ -189,7 +189,7 @@ public class MyPreferences {
      * Defaults to "default" when no vibration mode is stored.
      */
     public static String getVibrationMode() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(CLAP_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(VIBRATION_MODE)) {
             return sharedPref.getString(VIBRATION_MODE, "default");
         }
@@ -197,7 +197,7 @@ public class MyPreferences {
     }
 
     public static void addSavingValue(boolean saving) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(SAVING_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(SAVING_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(SAVING_VALUE, saving);
         editor.apply();
@@ -207,7 +207,7 @@ public class MyPreferences {
      * Defaults to false when the key has never been written.
      */
     public static boolean getSavingValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(SAVING_ID, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(SAVING_ID, Context.MODE_PRIVATE);
         if (sharedPref.contains(SAVING_VALUE)) {
             return sharedPref.getBoolean(SAVING_VALUE, false);
         }
@@ -215,7 +215,7 @@ public class MyPreferences {
     }
 
     public static void addFlashValue(boolean flash) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(FLASH, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(FLASH, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(FLASH_VALUE, flash);
         editor.apply();
@@ -225,7 +225,7 @@ public class MyPreferences {
      * Flash is on by default.
      */
     public static boolean getFlashValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(FLASH, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(FLASH, Context.MODE_PRIVATE);
         if (sharedPref.contains(FLASH_VALUE)) {
             return sharedPref.getBoolean(FLASH_VALUE, true);
         }
@@ -237,7 +237,7 @@ public class MyPreferences {
      * application context is not yet set.
      */
     public static void addLangValue(String langValue, Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences(LANG_PREF, 0);
+        SharedPreferences sharedPref = context.getSharedPreferences(LANG_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(LANG_VALUE, langValue);
         editor.apply();
@@ -246,8 +246,8 @@ public class MyPreferences {
     /**
      * Defaults to "en" when no language has been chosen.
      */
-    public static String getLAngValue(Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences(LANG_PREF, 0);
+    public static String getLangValue(Context context) {
+        SharedPreferences sharedPref = context.getSharedPreferences(LANG_PREF, Context.MODE_PRIVATE);
         if (sharedPref.contains(LANG_VALUE)) {
             return sharedPref.getString(LANG_VALUE, "en");
         }
@@ -259,7 +259,7 @@ public class MyPreferences {
      * takes effect on the next launch unless setDayMode or setNightMode is also called.
      */
     public static void addLightThemeValue(boolean light) {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(THEME_PREF, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(THEME_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(THEME_VALUE, light);
         editor.apply();
@@ -269,7 +269,7 @@ public class MyPreferences {
      * Defaults to the light theme (true).
      */
     public static boolean getLightThemeValue() {
-        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(THEME_PREF, 0);
+        SharedPreferences sharedPref = ApplicationClass.getAppsContext().getSharedPreferences(THEME_PREF, Context.MODE_PRIVATE);
         if (sharedPref.contains(THEME_VALUE)) {
             return sharedPref.getBoolean(THEME_VALUE, true);
         }

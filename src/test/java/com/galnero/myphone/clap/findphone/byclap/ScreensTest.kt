@@ -83,7 +83,7 @@ class ScreensTest : ScreensBase() {
         val languages = follow(LanguagesActivity::class)
         languages.tap(R.id.esp)
         languages.tap(R.id.saveBtn)
-        assertEquals("es", MyPreferences.getLAngValue(app))
+        assertEquals("es", MyPreferences.getLangValue(app))
         assertTrue(MyPreferences.getLanguageValue())
         val intro = follow(IntroActivity::class)
         assertEquals("es", intro.resources.configuration.locales[0].language)
@@ -101,7 +101,7 @@ class ScreensTest : ScreensBase() {
         MyPreferences.addLangValue("fr", app)
         languages().tap(R.id.saveBtn)
         next(DashboardActivity::class)
-        assertEquals("fr", MyPreferences.getLAngValue(app))
+        assertEquals("fr", MyPreferences.getLangValue(app))
         languages("fromMain" to false, "gotoMain" to true).tap(R.id.saveBtn)
         next(DashboardActivity::class)
         // Back during onboarding closes the screen and opens nothing.

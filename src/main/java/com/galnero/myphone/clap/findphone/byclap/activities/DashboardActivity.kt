@@ -172,7 +172,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView, so the layout is
         // inflated with the chosen language strings.
-        val sharedPref = MyPreferences.getLAngValue(this)
+        val sharedPref = MyPreferences.getLangValue(this)
         MyPreferences.setLocale(sharedPref, this)
 
         super.onCreate(savedInstanceState)

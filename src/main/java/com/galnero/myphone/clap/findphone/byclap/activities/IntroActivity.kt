@@ -58,7 +58,7 @@ class IntroActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Locale must be applied before super.onCreate so the inflated layout and strings use the
         // saved language.
-        MyPreferences.setLocale(MyPreferences.getLAngValue(this), this);
+        MyPreferences.setLocale(MyPreferences.getLangValue(this), this);
         super.onCreate(savedInstanceState)
 
         binding = ActivityIntroBinding.inflate(layoutInflater)

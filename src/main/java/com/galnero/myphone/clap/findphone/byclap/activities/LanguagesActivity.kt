@@ -107,7 +107,7 @@ class LanguagesActivity : AppCompatActivity() {
 
         // Any stored code not listed here highlights English; lang starts as the stored code (none
         // gives "en"), so saving without tapping a row keeps it.
-        lang = MyPreferences.getLAngValue(this)
+        lang = MyPreferences.getLangValue(this)
         when (lang){
             "en" -> initialBg(binding.eng)
             "es" -> initialBg(binding.esp)

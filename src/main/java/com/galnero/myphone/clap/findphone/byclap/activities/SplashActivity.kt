@@ -19,7 +19,7 @@ class SplashActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
        // The locale is applied before setContentView so the layout inflates with the chosen
        // language's strings.
-       MyPreferences.setLocale(MyPreferences.getLAngValue(this),this)
+       MyPreferences.setLocale(MyPreferences.getLangValue(this),this)
         setContentView(R.layout.activity_splash)
         Log.e("lifecycleActt", "onCreate: Splash"+"" )
 

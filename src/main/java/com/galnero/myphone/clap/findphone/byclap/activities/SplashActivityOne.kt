@@ -34,7 +34,7 @@ class SplashActivityOne : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The saved language is applied before setContentView so the layout is inflated with that
         // locale's strings.
-        MyPreferences.setLocale(MyPreferences.getLAngValue(this), this)
+        MyPreferences.setLocale(MyPreferences.getLangValue(this), this)
         setContentView(R.layout.activity_splash_one)
         val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Eight seconds lets nearly every launch fetch again instead of serving the cached values.
