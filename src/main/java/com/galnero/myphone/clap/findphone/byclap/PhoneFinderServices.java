@@ -57,7 +57,7 @@ public class PhoneFinderServices extends MyForegroundServices {
 
     Camera mCam = null;
     boolean tuneEnable = true;
-    boolean doubleBackToExitPressedOnce = false;
+    boolean firstClapHeard = false;
 
     public PhoneFinderServices() {
         super("PhoneFinderServices");
@@ -138,7 +138,7 @@ public class PhoneFinderServices extends MyForegroundServices {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            Notification notification = new NotificationCompat.Builder(this, "notification 2ndChannel")
+            Notification notification = new NotificationCompat.Builder(this, ApplicationClass.CHANNEL_ID_2)
                     .setSmallIcon(R.drawable.clapping_ic)
                     .setOngoing(true)
                     .setContent(remoteViews)
@@ -149,9 +149,9 @@ public class PhoneFinderServices extends MyForegroundServices {
 
             // The channel id must match a channel created elsewhere on O and later, or the
             // foreground notification cannot be posted.
-            startForeground(1, notification);
+            startForeground(NOTIFICATION_ID, notification);
         } else {
-            startForeground(1, builder.build());
+            startForeground(NOTIFICATION_ID, builder.build());
         }
     }
 
@@ -163,7 +163,7 @@ public class PhoneFinderServices extends MyForegroundServices {
         PercussionOnsetDetector percussionOnsetDetector = new PercussionOnsetDetector(22050, 1024,
                 new OnsetHandler() {
                     @Override
-                    public void handleOnset(double v, double v1) {
+                    public void handleOnset(double time, double salience) {
                         // Once the service has been destroyed the detector may still fire on the
                         // audio thread, so it stops its own dispatcher and ignores the onset.
                         if (!isRunning&&dispatcher!=null){
@@ -223,7 +223,7 @@ public class PhoneFinderServices extends MyForegroundServices {
                     }
                     else {
 
-                        if (doubleBackToExitPressedOnce) {
+                        if (firstClapHeard) {
                             if (tuneEnable) {
                                 startAlarm();
                                 tuneEnable = false;
@@ -256,12 +256,12 @@ public class PhoneFinderServices extends MyForegroundServices {
                         // Every onset re-arms the 2000 ms window, so the alarm fires on the second
                         // clap of a pair; each onset posts its own reset, and an earlier reset can
                         // clear a window opened by a later clap.
-                        doubleBackToExitPressedOnce = true;
+                        firstClapHeard = true;
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                doubleBackToExitPressedOnce = false;
+                                firstClapHeard = false;
                             }
                         }, 2000);
                     }
@@ -314,7 +314,7 @@ public class PhoneFinderServices extends MyForegroundServices {
                     pattern = new long[]{0, 100, 100};
                     break;
             }
-            vibrateHeartbeatStyle(ApplicationClass.getAppsContext(), pattern);
+            vibratePattern(ApplicationClass.getAppsContext(), pattern);
         }
 
         maximizeVolume();
@@ -441,7 +441,7 @@ public class PhoneFinderServices extends MyForegroundServices {
         return vibrator;
     }
 
-    public void vibrateHeartbeatStyle(Context context, long[] pattern) {
+    public void vibratePattern(Context context, long[] pattern) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
@@ -647,9 +647,7 @@ public class PhoneFinderServices extends MyForegroundServices {
             // listeners and sends the kill action to the foreground service.
             switch (action) {
                 case "close":
-                    Intent intent1 = new Intent("STOP_SERVICE");
-
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("STOP_SERVICE"));
                     MyPreferences.addCheckValue(false);
 
                     Intent stopIntent = new Intent(getApplicationContext(), PhoneFinderServices.class);
