@@ -35,6 +35,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import com.galnero.myphone.clap.findphone.byclap.BuildConfig
 import com.galnero.myphone.clap.findphone.byclap.MyPreferences
 import com.galnero.myphone.clap.findphone.byclap.PhoneFinderServices
 import com.galnero.myphone.clap.findphone.byclap.PreferredSoundsActivity
@@ -154,8 +155,7 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     fun showNative() {
-        val adId: String
-        adId = getString(R.string.nativeAdId)
+        val adId = getString(R.string.nativeAdId)
         val templateView: TemplateView? = findViewById(R.id.native_ad)
         val builder: AdLoader.Builder = AdLoader.Builder(this, adId)
             .forNativeAd { nativeAd ->
@@ -172,8 +172,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView, so the layout is
         // inflated with the chosen language strings.
-        val sharedPref = MyPreferences.getLangValue(this)
-        MyPreferences.setLocale(sharedPref, this)
+        MyPreferences.setLocale(MyPreferences.getLangValue(this), this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.drawer_layout)
@@ -229,26 +228,26 @@ class DashboardActivity : AppCompatActivity() {
 
         switchSmartMode.isChecked = MyPreferences.getSavingValue()
         // Toggling saves the smart-mode value at once; no other state changes on this screen.
-        switchSmartMode.setOnCheckedChangeListener { _, b ->
-            MyPreferences.addSavingValue(b)
+        switchSmartMode.setOnCheckedChangeListener { _, isChecked ->
+            MyPreferences.addSavingValue(isChecked)
         }
 
-        tvVersion.text = getString(R.string.version, "1.0.8")
+        tvVersion.text = getString(R.string.version, BuildConfig.VERSION_NAME)
 
         selectedImg = findViewById(R.id.selectedImg)
         selectedSound = findViewById(R.id.selectedSound)
-        val themeValue = getSelectedSoundText()
+        val soundName = getSelectedSoundText()
 
         // Both branches show the same sound label; only the button text and the icon state depend
         // on whether detection is active.
         if (MyPreferences.getCheckValue()) {
             startBtn.text = getString(R.string.tap_to_deactivate)
             makeIconColored()
-            selectedSound.text = getString(R.string.selectedsoundvalue, themeValue)
+            selectedSound.text = getString(R.string.selectedsoundvalue, soundName)
         } else {
             startBtn.text = getString(R.string.tap_to_nactivate)
             makeIconBW()
-            selectedSound.text = getString(R.string.selectedsoundvalue, themeValue)
+            selectedSound.text = getString(R.string.selectedsoundvalue, soundName)
         }
 
         soundsll.setOnClickListener {
@@ -447,7 +446,7 @@ class DashboardActivity : AppCompatActivity() {
             // stop the service
             val serviceIntent1 =
                 Intent(applicationContext, PhoneFinderServices::class.java)
-            serviceIntent1.action = "stop"
+            serviceIntent1.action = PhoneFinderServices.KILL_ACTION
             startService(serviceIntent1)
             //   disable phone finder here
             MyPreferences.addCheckValue(false)
@@ -462,7 +461,7 @@ class DashboardActivity : AppCompatActivity() {
             //start the service
             val serviceIntent =
                 Intent(this, PhoneFinderServices::class.java)
-            serviceIntent.action = "detect"
+            serviceIntent.action = PhoneFinderServices.START_ACTION
             startService(serviceIntent)
             startBtn.text = getString(R.string.tap_to_deactivate)
             makeIconColored()

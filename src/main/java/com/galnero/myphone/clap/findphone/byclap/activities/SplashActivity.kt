@@ -9,8 +9,10 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.galnero.myphone.clap.findphone.byclap.BuildConfig
 import com.galnero.myphone.clap.findphone.byclap.MyPreferences
 import com.galnero.myphone.clap.findphone.byclap.R
+import com.galnero.myphone.clap.findphone.byclap.utils.ConstantsSP
 import com.galnero.myphone.clap.findphone.byclap.utils.FirebaseEvents
 
 class SplashActivity : AppCompatActivity(){
@@ -28,16 +30,15 @@ class SplashActivity : AppCompatActivity(){
         Log.d("oncreate123", "splash")
 
         val tvVersion = findViewById<TextView>(R.id.tvVersion)
-        val appVersionName = "1.0.8"
-        tvVersion.text = getString(R.string.version, appVersionName)
+        tvVersion.text = getString(R.string.version, BuildConfig.VERSION_NAME)
 
 
         // Reads 0 when nothing is stored, so the first launch counts as session 0.
-        val sessionNo= getintFromPref(this, "prefs_key_clap","prefs_sessionno")
+        val sessionNo= getintFromPref(this, ConstantsSP.prefskeyclap, ConstantsSP.prefs_sessionno)
 
         // The counter is stored incremented before the language check, which itself uses the value
         // from before this launch. Sessions 0,1,2,3 show the language screen on 3, 6, 9 and so on.
-        setintInPref(this, "prefs_key_clap","prefs_sessionno",sessionNo+1)
+        setintInPref(this, ConstantsSP.prefskeyclap, ConstantsSP.prefs_sessionno, sessionNo+1)
         val showlang = checkshowlang(sessionNo, (sessionNo%3))
 
         findViewById<TextView>(R.id.tvContinue).setOnClickListener {
@@ -89,13 +90,13 @@ class SplashActivity : AppCompatActivity(){
     }
 
     // Language screen is shown on every third session, never on the first
-    private fun checkshowlang(numberincrememt: Int, showlang: Int): Boolean {
+    private fun checkshowlang(sessionNo: Int, sessionRemainder: Int): Boolean {
         var checklang = true
-        if (numberincrememt == 0) {
+        if (sessionNo == 0) {
             checklang = false
         } else {
 
-            if (showlang == 0) {
+            if (sessionRemainder == 0) {
                 checklang = true
             } else {
                 checklang = false
