@@ -15,7 +15,7 @@ import com.galnero.myphone.clap.findphone.byclap.databinding.FragmentIntroBindin
  */
 class IntroFragment: Fragment() {
     private lateinit var title: TextView
-    private lateinit var titlea: String
+    private lateinit var titleText: String
     private lateinit var description: String
    private var imageResource:Int = 0
     private lateinit var tvDescription: AppCompatTextView
@@ -34,10 +34,10 @@ class IntroFragment: Fragment() {
          * Content travels in the arguments bundle, so a fragment the system re-creates gets it
          * back without a custom constructor.
          */
-        fun newInstance(titlea: String, description: String,imageResource: Int): IntroFragment {
+        fun newInstance(titleText: String, description: String,imageResource: Int): IntroFragment {
             val fragment = IntroFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, titlea)
+            args.putString(ARG_PARAM1, titleText)
             args.putString(ARG_PARAM2, description)
             args.putInt(ARG_PARAM3, imageResource)
             fragment.arguments = args
@@ -51,7 +51,7 @@ class IntroFragment: Fragment() {
         if (arguments != null) {
             // Both strings are asserted non-null; newInstance always supplies them, and other ways
             // of creating this fragment must too.
-            titlea = requireArguments().getString(ARG_PARAM1)!!
+            titleText = requireArguments().getString(ARG_PARAM1)!!
             description = requireArguments().getString(ARG_PARAM2)!!
             imageResource = requireArguments().getInt(ARG_PARAM3)
         }
@@ -67,8 +67,8 @@ class IntroFragment: Fragment() {
         title = binding.howToTitle
         tvDescription = binding.textOnboardingDescription
         image= binding.animationView2
-        // titlea and description were filled in onCreate, which runs before onCreateView.
-        title.text = titlea
+        // titleText and description were filled in onCreate, which runs before onCreateView.
+        title.text = titleText
         tvDescription.text = description
         image.setImageResource(imageResource)
 

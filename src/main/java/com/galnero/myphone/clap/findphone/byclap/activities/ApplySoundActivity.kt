@@ -285,7 +285,7 @@ class ApplySoundActivity : AppCompatActivity() {
                             buildString {
                                 append(this@ApplySoundActivity.externalCacheDir?.absolutePath)
                                 append("/")
-                                append(fileName!!)
+                                append(fileName)
                             }
 
                         }
@@ -333,19 +333,19 @@ class ApplySoundActivity : AppCompatActivity() {
         // Only the exact stored values 5000 through 60000 are expected. Values between bands, such
         // as 15500 or 45500, fall through to the 5-second button. Order matters: 16000..30000 is
         // tested before 31000..45000.
-        if (durationShared.toLong() >= 60000) {
+        if (durationShared >= 60000) {
             sec60.isChecked = true
             sec60.setTextColor(resources.getColor(R.color.white))
-        } else if (durationShared.toLong() in 16000..30000) {
+        } else if (durationShared in 16000..30000) {
             sec30.isChecked = true
             sec30.setTextColor(resources.getColor(R.color.white))
-        } else if (durationShared.toLong() in 31000..45000) {
+        } else if (durationShared in 31000..45000) {
             sec45.isChecked = true
             sec45.setTextColor(resources.getColor(R.color.white))
-        } else if (durationShared.toLong() in 11000..15000) {
+        } else if (durationShared in 11000..15000) {
             sec15.isChecked = true
             sec15.setTextColor(resources.getColor(R.color.white))
-        } else if (durationShared.toLong() in 6000..10000) {
+        } else if (durationShared in 6000..10000) {
             sec10.isChecked = true
             sec10.setTextColor(resources.getColor(R.color.white))
         } else {
@@ -355,7 +355,7 @@ class ApplySoundActivity : AppCompatActivity() {
 
         // The raw stored value is kept even when it fell into the 5-second fallback, so the
         // highlighted button can disagree with the real duration.
-        duration = durationShared.toLong()
+        duration = durationShared
 
 
         // The six toggles act as one radio group by clearing the others by hand. Clearing another
@@ -586,13 +586,12 @@ class ApplySoundActivity : AppCompatActivity() {
         applyDialogBinding = ApplyDialogBinding.inflate(
             LayoutInflater.from(this@ApplySoundActivity)
         )
-        // A value of 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(applyDialogBinding.root)
-        val window: Window? = dialog.window
         // The transparent background lets only the inflated layout show over the screen.
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The applied-sound image is set 1500 ms after showing the dialog. After another 1500 ms,
         // the flow moves to DashboardActivity and this screen finishes, about 3 s in total. The

@@ -40,9 +40,9 @@ class IntroActivity : AppCompatActivity() {
      */
     fun nativeAdLoadShow(){
 
-        val nativeAdView = getString(R.string.nativeAd_onboard)
+        val nativeAdId = getString(R.string.nativeAd_onboard)
         val myAdView =findViewById<TemplateView>(R.id.native_ad)
-        val adLoader = AdLoader.Builder(this, nativeAdView)
+        val adLoader = AdLoader.Builder(this, nativeAdId)
             .forNativeAd { ad: NativeAd ->
                 nativeAd = ad
                 val styles = NativeTemplateStyle.Builder().build()

@@ -43,9 +43,9 @@ class PermissionsActivity : AppCompatActivity() {
      * template view once it arrives.
      */
     fun nativeAdLoadShow() {
-        val ADUNIT_ID = getString(R.string.nativeAd_permission)
+        val adUnitId = getString(R.string.nativeAd_permission)
         val columnView = findViewById<TemplateView>(R.id.native_ad)
-        val adLoader = AdLoader.Builder(this, ADUNIT_ID)
+        val adLoader = AdLoader.Builder(this, adUnitId)
             .forNativeAd { nativeAd ->
                 this.nativeAd = nativeAd
                 columnView.setStyles(NativeTemplateStyle.Builder().build())
@@ -73,9 +73,9 @@ class PermissionsActivity : AppCompatActivity() {
         // The notification card is shown only where the permission exists, which matches the API
         // 33 check in the Go handler.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            notiCardView!!.visibility = View.VISIBLE
+            notiCardView.visibility = View.VISIBLE
         } else {
-            notiCardView!!.visibility = View.GONE
+            notiCardView.visibility = View.GONE
 
         }
         // Passed through unchanged to DashboardActivity when the user continues.

@@ -54,8 +54,8 @@ class SettingsActivity : AppCompatActivity() {
         val adLoader = AdLoader.Builder(this, adId)
             .forNativeAd { mNativeAd ->
                 nativeAd = mNativeAd
-                val size = NativeTemplateStyle.Builder().build()
-                adLayout?.setStyles(size)
+                val styles = NativeTemplateStyle.Builder().build()
+                adLayout?.setStyles(styles)
                 adLayout?.setNativeAd(mNativeAd)
             }
             .build()
@@ -104,8 +104,8 @@ class SettingsActivity : AppCompatActivity() {
         themeToggleMain = findViewById(R.id.themeToggleMain)
         // The listener is attached after isChecked is restored, so opening the screen does not
         // mark the theme as changed.
-        themeToggleMain!!.isChecked = MyPreferences.getLightThemeValue()
-        themeToggleMain!!.setOnCheckedChangeListener { buttonView, isChecked ->
+        themeToggleMain.isChecked = MyPreferences.getLightThemeValue()
+        themeToggleMain.setOnCheckedChangeListener { buttonView, isChecked ->
             PrefrencesDatabase.isthemechanged = true
             MyPreferences.addLightThemeValue(isChecked)
 
@@ -409,7 +409,6 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun shareThisApp() {
         try {
-            val packageName = packageName
             val url = "https://play.google.com/store/apps/details?id=" + packageName
             val subject = resources.getString(R.string.app_name)
             val shareIntent = Intent(Intent.ACTION_SEND)

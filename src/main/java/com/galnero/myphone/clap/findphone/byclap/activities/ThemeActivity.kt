@@ -82,8 +82,8 @@ class ThemeActivity : AppCompatActivity() {
         }
 
         val bannerCollapsable = findViewById<FrameLayout>(R.id.bannerContainer)
-        val collapseBannerAld = this.getString(R.string.collapsable_banner_all)
-        AdsManagerClass.loadCollapsibleBannerAd(this,bannerCollapsable ,collapseBannerAld)
+        val collapseBannerAdId = this.getString(R.string.collapsable_banner_all)
+        AdsManagerClass.loadCollapsibleBannerAd(this,bannerCollapsable ,collapseBannerAdId)
 
 
         lightll.setOnClickListener {
