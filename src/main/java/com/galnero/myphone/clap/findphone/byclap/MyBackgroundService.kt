@@ -12,7 +12,8 @@ import android.util.Log
 import java.util.Locale
 
 /**
- * Listens for speech in a loop: every result or error starts another recognition round.
+ * Listens for speech in a loop: every result, and every error where nothing was heard, starts
+ * another recognition round.
  */
 class MyBackgroundService : Service() {
 
@@ -56,9 +57,9 @@ class MyBackgroundService : Service() {
                 // the first phrase wins over the second.
                 results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull { it.contains(codeWord, ignoreCase = true) || it.contains(codeWord2, ignoreCase = true) }?.let { text ->
                     if (text.contains(codeWord, ignoreCase = true)) {
-                        triggerFunctionInApp()
+                        greet()
                     } else if (text.contains(codeWord2, ignoreCase = true)) {
-                        triggerFunctionInApp2()
+                        answerWeather()
                     }
                 }
                 startListening() // Restart listening after processing results
@@ -71,7 +72,7 @@ class MyBackgroundService : Service() {
         speechRecognizer.startListening(recognizerIntent)
     }
 
-    private fun triggerFunctionInApp() {
+    private fun greet() {
         // speaks a greeting when the first code word is detected
         tts?.shutdown()
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
@@ -87,7 +88,7 @@ class MyBackgroundService : Service() {
 
     }
 
-    private fun triggerFunctionInApp2() {
+    private fun answerWeather() {
        // answers when the other code word is detected
         tts?.shutdown()
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
@@ -105,8 +106,7 @@ class MyBackgroundService : Service() {
     }
 
     private fun speakOut() {
-        var text = "hi, how can I help you?"
-        tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
+        tts!!.speak("hi, how can I help you?", TextToSpeech.QUEUE_FLUSH, null, "")
     }
 
 

@@ -68,9 +68,9 @@ class MainActivity : AppCompatActivity() {
                 // result; codeWord wins over codeWord2 within one match.
                 matches?.firstOrNull { it.contains(codeWord, ignoreCase = true) || it.contains(codeWord2, ignoreCase = true) }?.let { spokenText ->
                     if (spokenText.contains(codeWord, ignoreCase = true)) {
-                        triggerFunctionInApp()
+                        greet()
                     }else if (spokenText.contains(codeWord2, ignoreCase = true)) {
-                        triggerFunctionInApp2()
+                        answerWeather()
                     }
                 }
                 // Restart listening to keep it continuous
@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
         // Begin continuous listening
         speechRecognizer.startListening(recognizerIntent)
     }
-    private fun triggerFunctionInApp() {
+    private fun greet() {
         // A new TextToSpeech is built per trigger; speech starts only once its init callback
         // reports SUCCESS and US English is usable. The previous one is shut down first.
         tts?.shutdown()
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
-    private fun triggerFunctionInApp2() {
+    private fun answerWeather() {
         tts?.shutdown()
         tts = TextToSpeech(this@MainActivity, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {

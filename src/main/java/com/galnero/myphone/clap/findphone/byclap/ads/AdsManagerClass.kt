@@ -33,7 +33,7 @@ class AdsManagerClass {
     var adDismiss: (() -> Unit)? = null
 
     private var appOpenAd: AppOpenAd? = null
-    private var isSpalshAdLaoding = false
+    private var isSplashAdLoading = false
     private var isSplashAdAlreadyShown = false
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     var mInterstitialAd: InterstitialAd? = null
@@ -485,7 +485,7 @@ class AdsManagerClass {
             // create the banner ad as collapsible
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-                adView.setAdSize(getAdSize11(activity, adlayout))
+                adView.setAdSize(getAdSizeFromWindowMetrics(activity, adlayout))
 
             } else {
                 adView.setAdSize(getAdSize(activity, adlayout))
@@ -511,7 +511,7 @@ class AdsManagerClass {
 
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
-        fun getAdSize11(activity: Activity, adlayout: FrameLayout): AdSize {
+        fun getAdSizeFromWindowMetrics(activity: Activity, adlayout: FrameLayout): AdSize {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val bounds: Rect = windowMetrics.bounds
             // A width of 0 means the layout has not been measured yet, so the full window width is
