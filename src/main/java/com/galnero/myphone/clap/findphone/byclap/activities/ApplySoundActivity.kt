@@ -586,7 +586,7 @@ class ApplySoundActivity : AppCompatActivity() {
         applyDialogBinding = ApplyDialogBinding.inflate(
             LayoutInflater.from(this@ApplySoundActivity)
         )
-        // It must be requested before setContentView.
+        // The no-title feature must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(applyDialogBinding.root)
